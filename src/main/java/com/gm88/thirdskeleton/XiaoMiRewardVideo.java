@@ -129,7 +129,9 @@ public class XiaoMiRewardVideo {
                 @Override
                 public void onAdError(MMRewardVideoAd mmRewardVideoAd, MMAdError error) {
                     Log.e(TAG, "onAdError:"+ error.errorCode+"errorMessage=" + error.errorMessage);
-
+                    // Drop the broken ad; with no ad, showAd reports 702 and loads the next one.
+                    XiaoMiRewardVideo.this.mmRewardVideoAd = null;
+                    showAd(XiaoMiRewardVideo.this.extra, activity);
                 }
 
                 @Override
@@ -144,7 +146,8 @@ public class XiaoMiRewardVideo {
 
                 @Override
                 public void onAdShown(MMRewardVideoAd mmRewardVideoAd) {
-
+                    // A shown ad is used up; a later showAd waits for the next load.
+                    XiaoMiRewardVideo.this.mmRewardVideoAd = null;
                 }
 
                 @Override

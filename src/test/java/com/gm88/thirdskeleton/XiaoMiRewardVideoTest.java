@@ -65,4 +65,25 @@ public class XiaoMiRewardVideoTest {
         XiaoMiRewardVideo.getInstance().showAd("c", activity);
         assertOnlyCall(701, "1", "c");
     }
+
+    @Test
+    public void shownAdIsNotShownAgain() throws Exception {
+        XiaoMiRewardVideo.getInstance().preLoadAd(activity);
+        SDKCentral.setCallBack((code, result) -> {
+            SDKCentral.setCallBack((c, r) -> calls.add(c + " " + r));
+            XiaoMiRewardVideo.getInstance().showAd("b", activity); // played, not yet reloaded
+        });
+        XiaoMiRewardVideo.getInstance().showAd("a", activity);
+        assertOnlyCall(702, "-2", "b");
+    }
+
+    @Test
+    public void adErrorGives702AndDropsTheAd() throws Exception {
+        XiaoMiRewardVideo.getInstance().preLoadAd(activity);
+        XiaoMiRewardVideo.getInstance().showAd("d", null); // the ad fails to play
+        assertOnlyCall(702, "-2", "d");
+
+        XiaoMiRewardVideo.getInstance().showAd("e", activity);
+        assertOnlyCall(702, "-2", "e");
+    }
 }
