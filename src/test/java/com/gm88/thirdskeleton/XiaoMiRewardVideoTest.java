@@ -20,12 +20,13 @@ import java.util.List;
 public class XiaoMiRewardVideoTest {
 
     private final List<String> calls = new ArrayList<>();
+    private final SDKCentral.CallBack record = (code, result) -> calls.add(code + " " + result);
     private Activity activity;
 
     @Before
     public void setUp() {
         XiaoMiRewardVideo.mInstance = null;
-        SDKCentral.setCallBack((code, result) -> calls.add(code + " " + result));
+        SDKCentral.setCallBack(record);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
@@ -70,7 +71,7 @@ public class XiaoMiRewardVideoTest {
     public void shownAdIsNotShownAgain() throws Exception {
         XiaoMiRewardVideo.getInstance().preLoadAd(activity);
         SDKCentral.setCallBack((code, result) -> {
-            SDKCentral.setCallBack((c, r) -> calls.add(c + " " + r));
+            SDKCentral.setCallBack(record);
             XiaoMiRewardVideo.getInstance().showAd("b", activity); // played, not yet reloaded
         });
         XiaoMiRewardVideo.getInstance().showAd("a", activity);
